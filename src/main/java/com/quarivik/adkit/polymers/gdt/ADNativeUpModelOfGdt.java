@@ -1,0 +1,182 @@
+package com.quarivik.adkit.polymers.gdt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.quarivik.adkit.basics.handler.Action;
+import com.quarivik.adkit.basics.handler.Run;
+import com.quarivik.adkit.basics.models.ADNativeModel;
+import com.quarivik.adkit.basics.utils.AnalysisUtils;
+import com.quarivik.adkit.basics.utils.LogUtils;
+import com.qq.e.ads.cfg.BrowserType;
+import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * 获取广告列表的ViewModel
+ */
+public class ADNativeUpModelOfGdt extends ADNativeModel {
+    /**
+     * Up variant: successes go to handleUpSuccess and UplinkedQueue, recorded with type 1.
+     */
+    private static final String TAG = "Logger";
+
+    private NativeExpressAD nativeExpressAD;
+
+    private WeakReference<Activity> contextRef;
+
+    /**
+     * 定制广告尺寸 --> 不要适配尺寸
+     */
+    private ADSize getMyADSize() {
+        ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
+        return adSize;
+    }
+
+    //负责处理请求结果的回调
+    private NativeExpressAD.NativeExpressADListener mListener =
+            new NativeExpressAD.NativeExpressADListener() {
+
+                @Override
+                public void onADLoaded(List<NativeExpressADView> list) {
+                    // Results with a null platform or list are ignored.
+                    if (mConfig.platform != null && list != null) {
+                        handleUpSuccess(mConfig.platform, list);
+                    }
+                }
+
+                @Override
+                public void onRenderFail(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onRenderFail");
+                }
+
+                @Override
+                public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onRenderSuccess");
+                    // 广告加载完成 -->提交完成事件
+                    AnalysisUtils.record(contextRef.get(), 1, "gdt",
+                            AnalysisUtils.ShowComplete);
+                }
+
+                @Override
+                public void onADExposure(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onADExposure");
+                }
+
+                @Override
+                public void onADClicked(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onADClicked");
+                }
+
+                @Override
+                public void onADClosed(NativeExpressADView nativeExpressADView) {
+                    // Unlike the other two models, closing is only logged and adCloseCallback is
+                    // never notified.
+                    Log.i(TAG, "onADClosed");
+                }
+
+                @Override
+                public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onADLeftApplication");
+                }
+
+                @Override
+                public void onADOpenOverlay(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onADOpenOverlay");
+                }
+
+                @Override
+                public void onADCloseOverlay(NativeExpressADView nativeExpressADView) {
+                    Log.i(TAG, "onADCloseOverlay");
+                }
+
+                @Override
+                public void onNoAD(AdError adError) {
+                    if (mConfig.platform != null && adError != null) {
+                        // Skipped on a null error, but the following log still reads from adError.
+                        handleFailure(mConfig.platform, adError.getErrorCode(), adError.getErrorMsg());
+                    }
+                    Log.i(
+                            "AD_DEMO",
+                            String.format("onADError, error code: %d, error msg: %s", adError.getErrorCode(),
+                                    adError.getErrorMsg()));
+                }
+            };
+
+    //加载广告
+    @Override
+    public void loadData(Activity context, int count) {
+        try {
+            //上下文已回收或有变化 -->重新初始化 --> 使广告及时刷新
+            if (contextRef != null) {
+                Context _context = contextRef.get();
+                // A collected or different Activity triggers a rebuild so the ad object is bound
+                // to the current one.
+                if (_context == null || _context != context) {
+                    LogUtils.i("gdt上下文变化,重新初始化");
+                    this.nativeExpressAD = new NativeExpressAD(context, getMyADSize(), mConfig.appKey, mConfig.subKey,
+                            this.mListener);
+                }
+            }
+
+            // Must come after the check above, which compares against the old reference.
+            contextRef = new WeakReference(context);
+            //不存在 -->先初始化
+            if (nativeExpressAD == null) {
+                LogUtils.i("gdt初始化广告");
+                nativeExpressAD = new NativeExpressAD(context, getMyADSize(), mConfig.appKey, mConfig.subKey,
+                        this.mListener);
+            }
+
+            // ++广告加载设置
+            nativeExpressAD.setBrowserType(BrowserType.Inner);//使用联盟内置的Activity打开广点通的落地页
+            nativeExpressAD.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.NOConfirm);//设置在4G网络点击下载类广告时，是否弹窗二次确认
+
+            // Requests count ads; refills from getData use 3.
+            nativeExpressAD.loadAD(count);
+            LogUtils.i("gdt拉取广告中......");
+        } catch (Exception e) {
+            // 初始化失败 -->置空
+            this.nativeExpressAD = null;
+            LogUtils.e("gdt拉取广告时出错{" + e.getLocalizedMessage() + "}");
+
+        }
+    }
+
+    //取出一条广告,队列取空时重新拉取
+    @Override
+    public Object getData(Activity context) {
+        if (context == null) {
+            LogUtils.e("gdt取出广告被终止,当前上下文已被销毁");
+            return null;
+        }
+        // Null when the queue is empty.
+        Object poll = UplinkedQueue.poll();
+
+        //如果广告已全展示并且peek()为空，开始切换请求并获取
+        if (!isFast() && UplinkedQueue.peek() == null) {
+            Run.onUiAsync(new Action() {
+                @Override
+                public void call() {
+                    loadData(context, 3);
+                }
+            });
+        }
+        return poll;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Forces a rebuild on the next loadData.
+        nativeExpressAD = null;
+        contextRef = null;
+    }
+}
