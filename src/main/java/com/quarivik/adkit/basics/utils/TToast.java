@@ -39,6 +39,7 @@ public class TToast {
     }
 
     public static void show(Context _context, String msg) {
+        show(_context, msg, Toast.LENGTH_SHORT);
     }
 
 }

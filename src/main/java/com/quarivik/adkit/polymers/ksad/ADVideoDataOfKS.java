@@ -102,10 +102,11 @@ public class ADVideoDataOfKS extends AdVideoData {
         // This path does not check getAdManager for null, unlike the reward path.
         scene = new AdScene(Long.parseLong(posd));
         KsAdSDK.getAdManager().loadFullScreenVideoAd(scene, new IAdRequestManager.FullScreenVideoAdListener() {
-            // Load errors are swallowed here, so callers get no notice when a full-screen ad
-            // fails.
             @Override
             public void onError(int errCode, String msg) {
+                if (callbacks != null) {
+                    callbacks.onLoadAdsError(msg);
+                }
             }
 
             @Override
