@@ -61,7 +61,7 @@ public class ADBannerModelOfGdt extends ADNativeModel {
                 public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
                     Log.i(TAG, "onRenderSuccess");
                     // 广告加载完成 -->提交完成事件
-                    AnalysisUtils.record(contextRef.get(), 2, "gdt",
+                    AnalysisUtils.record(contextRef == null ? null : contextRef.get(), 2, "gdt",
                             AnalysisUtils.ShowComplete);
                 }
 

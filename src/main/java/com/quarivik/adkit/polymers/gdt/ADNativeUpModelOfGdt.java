@@ -61,7 +61,7 @@ public class ADNativeUpModelOfGdt extends ADNativeModel {
                 public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
                     Log.i(TAG, "onRenderSuccess");
                     // 广告加载完成 -->提交完成事件
-                    AnalysisUtils.record(contextRef.get(), 1, "gdt",
+                    AnalysisUtils.record(contextRef == null ? null : contextRef.get(), 1, "gdt",
                             AnalysisUtils.ShowComplete);
                 }
 
@@ -77,9 +77,10 @@ public class ADNativeUpModelOfGdt extends ADNativeModel {
 
                 @Override
                 public void onADClosed(NativeExpressADView nativeExpressADView) {
-                    // Unlike the other two models, closing is only logged and adCloseCallback is
-                    // never notified.
                     Log.i(TAG, "onADClosed");
+                    if (adCloseCallback != null) {
+                        adCloseCallback.onGdtClose(nativeExpressADView);
+                    }
                 }
 
                 @Override

@@ -29,13 +29,13 @@ public class ExpressVideoDataOfGdt extends AdVideoData {
 
     @Override
     public void renderRewardVideo(final ArkVideoCallbacks callbacks, String posid) {
-        // The listener reads the rewardVideoAD field, so calling this again before a load
-        // completes makes the earlier listener show the newer ad.
-        rewardVideoAD = new RewardVideoAD(activity, appid, posid, new RewardVideoADListener() {
+        // Each listener shows its own ad, even if this is called again before a load completes.
+        final RewardVideoAD[] ad = new RewardVideoAD[1];
+        rewardVideoAD = ad[0] = new RewardVideoAD(activity, appid, posid, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
                 // Showing happens as soon as loading finishes; there is no separate preload step.
-                rewardVideoAD.showAD();
+                ad[0].showAD();
             }
 
             @Override

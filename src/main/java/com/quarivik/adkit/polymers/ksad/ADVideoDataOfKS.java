@@ -31,7 +31,12 @@ public class ADVideoDataOfKS extends AdVideoData {
         // posid must be a numeric scene id; parseLong runs before the manager check, so a bad id
         // throws even when the SDK is unavailable.
         AdScene scene = new AdScene(Long.parseLong(posid));
-        if (KsAdSDK.getAdManager() == null) return;
+        if (KsAdSDK.getAdManager() == null) {
+            if (callbacks != null) {
+                callbacks.onLoadAdsError("快手未初始化");
+            }
+            return;
+        }
         KsAdSDK.getAdManager().loadRewardVideoAd(scene, new IAdRequestManager.RewardVideoAdListener() {
             @Override
             public void onError(int errCode, String msg) {
@@ -99,8 +104,13 @@ public class ADVideoDataOfKS extends AdVideoData {
 
     @Override
     public void renderInterstitial(final ArkVideoCallbacks callbacks, final String posd) {
-        // This path does not check getAdManager for null, unlike the reward path.
         scene = new AdScene(Long.parseLong(posd));
+        if (KsAdSDK.getAdManager() == null) {
+            if (callbacks != null) {
+                callbacks.onLoadAdsError("快手未初始化");
+            }
+            return;
+        }
         KsAdSDK.getAdManager().loadFullScreenVideoAd(scene, new IAdRequestManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int errCode, String msg) {
@@ -142,7 +152,9 @@ public class ADVideoDataOfKS extends AdVideoData {
 
                         @Override
                         public void onVideoPlayError(int i, int i1) {
-
+                            if (callbacks != null) {
+                                callbacks.onLoadAdsError("快手出错");
+                            }
                         }
 
                         @Override

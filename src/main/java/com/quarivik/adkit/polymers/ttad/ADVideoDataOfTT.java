@@ -36,9 +36,11 @@ public class ADVideoDataOfTT extends AdVideoData {
     @Override
     public void renderRewardVideo(final ArkVideoCallbacks callbacks, String subKey) {
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        // If the manager is unavailable, this returns with no callback, so the caller's fallback
-        // chain never moves on and the request is never answered.
+        // If the manager is unavailable, the error lets the caller fall back to the next platform.
         if (ttAdManager == null) {
+            if (callbacks!=null){
+                callbacks.onLoadAdsError("穿山甲未初始化");
+            }
             return;
         }
         TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);
@@ -130,8 +132,10 @@ public class ADVideoDataOfTT extends AdVideoData {
     @Override
     public void renderInterstitial(final ArkVideoCallbacks callbacks, String subKey) {
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        // Same silent return as in renderRewardVideo: the caller gets no callback.
         if (ttAdManager == null) {
+            if (callbacks!=null){
+                callbacks.onLoadAdsError("穿山甲未初始化");
+            }
             return;
         }
         TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);

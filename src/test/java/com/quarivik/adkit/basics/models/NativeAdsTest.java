@@ -96,17 +96,30 @@ public class NativeAdsTest {
 
     @Test
     public void gdtCloseReachesTheAppsCallback() {
-        ADNativeModelOfGdt model = loaded(new ADNativeModelOfGdt(), "gdt", "pos");
-        final View[] closed = new View[1];
-        model.setAdCloseCallback(new ADNativeModel.AdCloseCallback() {
-            @Override
-            public void onGdtClose(View view) {
-                closed[0] = view;
-            }
-        });
-        ViewGroup ad = (ViewGroup) model.getData(activity);
-        ad.getChildAt(1).performClick();
-        assertSame(ad, closed[0]);
+        for (ADNativeModel model : new ADNativeModel[]{new ADNativeModelOfGdt(), new ADNativeUpModelOfGdt()}) {
+            loaded(model, "gdt", "pos");
+            final View[] closed = new View[1];
+            model.setAdCloseCallback(new ADNativeModel.AdCloseCallback() {
+                @Override
+                public void onGdtClose(View view) {
+                    closed[0] = view;
+                }
+            });
+            ViewGroup ad = (ViewGroup) model.getData(activity);
+            ad.getChildAt(1).performClick();
+            assertSame(ad, closed[0]);
+        }
+    }
+
+    @Test
+    public void gdtAdStillRendersAfterItsModelIsCleared() {
+        for (ADNativeModel model : new ADNativeModel[]{new ADNativeModelOfGdt(), new ADBannerModelOfGdt(), new ADNativeUpModelOfGdt()}) {
+            NativeExpressADView ad = (NativeExpressADView) loaded(model, "gdt", "pos").getData(activity);
+            model.onCleared();
+            FrameLayout container = new FrameLayout(activity);
+            new ExpressMetaDataOfGdt(ad).render(activity, container);
+            assertSame(ad, container.getChildAt(0));
+        }
     }
 
     @Test
