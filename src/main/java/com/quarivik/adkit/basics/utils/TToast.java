@@ -11,9 +11,9 @@ import android.widget.Toast;
 public class TToast {
     private static Toast sToast;
 
-    public static void show(Context _context, String msg, int duration) {
+    public static void show(Context context, String msg, int duration) {
 
-        Toast toast = TToast.getToast(_context);
+        Toast toast = TToast.getToast(context);
         if (toast != null) {
             toast.setDuration(duration);
             toast.setText(msg + "");
@@ -24,13 +24,13 @@ public class TToast {
 
 
     }
-    private static Toast getToast(Context _context) {
-        if (null == _context) {
+    private static Toast getToast(Context context) {
+        if (null == context) {
             return sToast;
         }
         // Uses the application context so the cached Toast never holds an Activity; a null context
         // reuses the last one, or logs if none was ever made.
-        sToast = Toast.makeText(_context.getApplicationContext(), "", Toast.LENGTH_SHORT);
+        sToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
         return sToast;
     }
 
@@ -38,8 +38,8 @@ public class TToast {
         sToast = null;
     }
 
-    public static void show(Context _context, String msg) {
-        show(_context, msg, Toast.LENGTH_SHORT);
+    public static void show(Context context, String msg) {
+        show(context, msg, Toast.LENGTH_SHORT);
     }
 
 }

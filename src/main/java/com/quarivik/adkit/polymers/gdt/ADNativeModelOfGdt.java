@@ -118,8 +118,8 @@ public class ADNativeModelOfGdt extends ADNativeModel {
         try {
             //上下文已回收或有变化 -->重新初始化 --> 使广告及时刷新
             if (contextRef != null) {
-                Context _context = contextRef.get();
-                if (_context == null || _context != context) {
+                Context lastContext = contextRef.get();
+                if (lastContext == null || lastContext != context) {
                     LogUtils.i("gdt上下文变化,重新初始化");
                     this.nativeExpressAD = new NativeExpressAD(context, getMyADSize(), mConfig.appKey, mConfig.subKey,
                             this.mListener);

@@ -117,10 +117,10 @@ public class ADNativeUpModelOfGdt extends ADNativeModel {
         try {
             //上下文已回收或有变化 -->重新初始化 --> 使广告及时刷新
             if (contextRef != null) {
-                Context _context = contextRef.get();
+                Context lastContext = contextRef.get();
                 // A collected or different Activity triggers a rebuild so the ad object is bound
                 // to the current one.
-                if (_context == null || _context != context) {
+                if (lastContext == null || lastContext != context) {
                     LogUtils.i("gdt上下文变化,重新初始化");
                     this.nativeExpressAD = new NativeExpressAD(context, getMyADSize(), mConfig.appKey, mConfig.subKey,
                             this.mListener);

@@ -15,8 +15,8 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 public class ExpressMetaDataOfGdt extends ADMetaData {
     private final NativeExpressADView mNativeADDataRef;
 
-    public ExpressMetaDataOfGdt(NativeExpressADView mNativeADData) {
-        this.mNativeADDataRef = mNativeADData;
+    public ExpressMetaDataOfGdt(NativeExpressADView nativeADData) {
+        this.mNativeADDataRef = nativeADData;
     }
 
     @Override

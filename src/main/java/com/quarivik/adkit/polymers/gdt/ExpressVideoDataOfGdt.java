@@ -96,7 +96,7 @@ public class ExpressVideoDataOfGdt extends AdVideoData {
     private InterstitialAD iad;
 
     @Override
-    public void renderInterstitial(final ArkVideoCallbacks callbacks, String posd) {
+    public void renderInterstitial(final ArkVideoCallbacks callbacks, String posid) {
         // Only one interstitial is kept: the previous one is closed and destroyed before a new one
         // is created.
         if (iad != null) {
@@ -104,7 +104,7 @@ public class ExpressVideoDataOfGdt extends AdVideoData {
             iad.destroy();
             iad = null;
         }
-        iad = new InterstitialAD(activity, appid, posd);
+        iad = new InterstitialAD(activity, appid, posid);
         iad.setADListener(new InterstitialADListener() {
             @Override
             public void onADReceive() {

@@ -24,7 +24,7 @@ public class ADBannerModelOfKS extends ADNativeModel {
 
     IAdRequestManager.FeedAdListener listener = new IAdRequestManager.FeedAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String msg) {
 
         }
 

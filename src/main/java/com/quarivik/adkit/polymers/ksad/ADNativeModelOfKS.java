@@ -22,7 +22,7 @@ public class ADNativeModelOfKS extends ADNativeModel {
     private AdScene scene;
     IAdRequestManager.FeedAdListener listener = new IAdRequestManager.FeedAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String msg) {
 
 
         }

@@ -23,7 +23,7 @@ public class ADNativeUpModelOfKS extends ADNativeModel {
 
     IAdRequestManager.FeedAdListener listener = new IAdRequestManager.FeedAdListener() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String msg) {
 
         }
 

@@ -67,7 +67,7 @@ public class ADVideoDataOfKS extends AdVideoData {
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             if (callbacks != null) {
                                 // Play errors are reported through the load-error callback, with a
                                 // fixed message and no error codes.
@@ -103,8 +103,8 @@ public class ADVideoDataOfKS extends AdVideoData {
     }
 
     @Override
-    public void renderInterstitial(final ArkVideoCallbacks callbacks, final String posd) {
-        scene = new AdScene(Long.parseLong(posd));
+    public void renderInterstitial(final ArkVideoCallbacks callbacks, final String posid) {
+        scene = new AdScene(Long.parseLong(posid));
         if (KsAdSDK.getAdManager() == null) {
             if (callbacks != null) {
                 callbacks.onLoadAdsError("快手未初始化");
@@ -151,7 +151,7 @@ public class ADVideoDataOfKS extends AdVideoData {
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             if (callbacks != null) {
                                 callbacks.onLoadAdsError("快手出错");
                             }

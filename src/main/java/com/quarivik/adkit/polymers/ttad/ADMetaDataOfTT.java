@@ -47,17 +47,17 @@ public class ADMetaDataOfTT extends ADMetaData {
     }
 
     @Override
-    public void render(Activity activity, ViewGroup mExpressContainer) {
+    public void render(Activity activity, ViewGroup expressContainer) {
         // The listener must be bound before render(), or the render success or failure callbacks
         // could be missed.
-        bindAdListener(activity, mExpressContainer, mTTNativeExpressAd);
+        bindAdListener(activity, expressContainer, mTTNativeExpressAd);
         mTTNativeExpressAd.render();
     }
 
 
     @Override
-    public void renderBanner(Activity activity, ViewGroup mExpressContainer) {
-        bindAdBannerListener(activity, mExpressContainer, mTTNativeExpressAd);
+    public void renderBanner(Activity activity, ViewGroup expressContainer) {
+        bindAdBannerListener(activity, expressContainer, mTTNativeExpressAd);
         mTTNativeExpressAd.render();
     }
 
@@ -66,7 +66,7 @@ public class ADMetaDataOfTT extends ADMetaData {
      * using them get no view and no callback.
      */
     @Override
-    public void renderFloat(Activity activity, ViewGroup mExpressContainer) {
+    public void renderFloat(Activity activity, ViewGroup expressContainer) {
 
     }
 
@@ -80,7 +80,7 @@ public class ADMetaDataOfTT extends ADMetaData {
 
     }
 
-    private void bindAdListener(final Context mContext, final ViewGroup mExpressContainer, TTNativeExpressAd ad) {
+    private void bindAdListener(final Context context, final ViewGroup expressContainer, TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -97,24 +97,24 @@ public class ADMetaDataOfTT extends ADMetaData {
             public void onRenderFail(View view, String msg, int code) {
                 // A render failure shows a toast only; nothing is told to the caller, so no
                 // fallback starts from here.
-                TToast.show(mContext, msg + " code:" + code);
+                TToast.show(context, msg + " code:" + code);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                TToast.show(mContext, "渲染成功");
+                TToast.show(context, "渲染成功");
 
                 //返回view，主动渲染
-                mExpressContainer.removeAllViews();
+                expressContainer.removeAllViews();
                 // white with zero alpha
-                mExpressContainer.setBackgroundColor(0x00FFFFFF);
+                expressContainer.setBackgroundColor(0x00FFFFFF);
                 // Replaces any earlier content, so re-rendering into the same container does not
                 // stack views.
-                mExpressContainer.addView(view);
+                expressContainer.addView(view);
                 Log.d("banner", view.getHeight() + "");
                 // Records under slot 1; the banner listener records under slot 2, and that is the
                 // only difference between the two listeners.
-                AnalysisUtils.record(mContext,1,getPlatform(),AnalysisUtils.ShowComplete);
+                AnalysisUtils.record(context,1,getPlatform(),AnalysisUtils.ShowComplete);
             }
         });
     }
@@ -122,7 +122,7 @@ public class ADMetaDataOfTT extends ADMetaData {
     /**
      * Same as bindAdListener except for the analytics slot.
      */
-    private void bindAdBannerListener(final Activity mContext, final ViewGroup mExpressContainer, TTNativeExpressAd ad) {
+    private void bindAdBannerListener(final Activity context, final ViewGroup expressContainer, TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -137,20 +137,20 @@ public class ADMetaDataOfTT extends ADMetaData {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                TToast.show(mContext, msg + " code:" + code);
+                TToast.show(context, msg + " code:" + code);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                TToast.show(mContext, "渲染成功");
+                TToast.show(context, "渲染成功");
 
                 //返回view，主动渲染
-                mExpressContainer.removeAllViews();
+                expressContainer.removeAllViews();
                 // white with zero alpha
-                mExpressContainer.setBackgroundColor(0x00FFFFFF);
-                mExpressContainer.addView(view);
+                expressContainer.setBackgroundColor(0x00FFFFFF);
+                expressContainer.addView(view);
                 Log.d("banner", view.getHeight() + "");
-                AnalysisUtils.record(mContext,2,getPlatform(),AnalysisUtils.ShowComplete);
+                AnalysisUtils.record(context,2,getPlatform(),AnalysisUtils.ShowComplete);
 
             }
         });

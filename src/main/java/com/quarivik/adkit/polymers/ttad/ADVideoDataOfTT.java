@@ -43,7 +43,7 @@ public class ADVideoDataOfTT extends AdVideoData {
             }
             return;
         }
-        TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);
+        TTAdNative ttAdNative = ttAdManager.createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(subKey.trim())
                 .setSupportDeepLink(true)
@@ -56,7 +56,7 @@ public class ADVideoDataOfTT extends AdVideoData {
                 .build();
         // The ad is shown at once inside the load callback, so the activity must still be in the
         // foreground when loading ends.
-        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (callbacks!=null){
@@ -105,9 +105,9 @@ public class ADVideoDataOfTT extends AdVideoData {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         if (callbacks!=null){
-                            callbacks.onRewardVerify(b,i,s);
+                            callbacks.onRewardVerify(rewardVerify, rewardAmount, rewardName);
                         }
                     }
 
@@ -138,14 +138,14 @@ public class ADVideoDataOfTT extends AdVideoData {
             }
             return;
         }
-        TTAdNative mTTAdNative = ttAdManager.createAdNative(activity);
+        TTAdNative ttAdNative = ttAdManager.createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(subKey.trim())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (callbacks!=null){
