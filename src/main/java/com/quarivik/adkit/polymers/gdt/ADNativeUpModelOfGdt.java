@@ -36,8 +36,7 @@ public class ADNativeUpModelOfGdt extends ADNativeModel {
      * 定制广告尺寸 --> 不要适配尺寸
      */
     private ADSize getMyADSize() {
-        ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
-        return adSize;
+        return new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
     }
 
     //负责处理请求结果的回调

@@ -16,7 +16,7 @@ import com.kwad.sdk.protocol.model.AdScene;
 import java.util.List;
 
 /**
- * Keyword feed model that fills the banner queue; requests use a scene built from subKey asking
+ * Kuaishou feed model that fills the banner queue; requests use a scene built from subKey asking
  * for 3 ads.
  */
 public class ADBannerModelOfKS extends ADNativeModel {

@@ -16,7 +16,7 @@ import com.kwad.sdk.protocol.model.AdScene;
 import java.util.List;
 
 /**
- * Keyword feed model for the main native queue; it requests 3 ads per scene.
+ * Kuaishou feed model for the main native queue; it requests 3 ads per scene.
  */
 public class ADNativeModelOfKS extends ADNativeModel {
     private AdScene scene;

@@ -16,7 +16,7 @@ import com.kwad.sdk.protocol.model.AdScene;
 import java.util.List;
 
 /**
- * Keyword feed model that fills UplinkedQueue through handleUpSuccess.
+ * Kuaishou feed model that fills UplinkedQueue through handleUpSuccess.
  */
 public class ADNativeUpModelOfKS extends ADNativeModel {
     private AdScene scene;
@@ -40,7 +40,7 @@ public class ADNativeUpModelOfKS extends ADNativeModel {
         // A null config leaves scene null, and loadData then requests with it anyway.
         if (onlineConfig != null) {
             KsAdSDKInitUtil.initSDK(context, onlineConfig.appKey);
-            scene = new AdScene(Long.valueOf(onlineConfig.subKey));
+            scene = new AdScene(Long.parseLong(onlineConfig.subKey));
             scene.adNum = 3;
         }
     }

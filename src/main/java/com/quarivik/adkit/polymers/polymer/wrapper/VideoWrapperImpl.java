@@ -106,15 +106,13 @@ public class VideoWrapperImpl extends VideoWrapper {
         ADConfig config = getConfig(3);
         // This list is handed to showReward, which removes entries from it as platforms fail, so
         // it must be mutable.
-        List<String> sortSize = config.getSortList();
-        showReward(activity, config, sortSize, callbacks);
+        showReward(activity, config, config.getSortList(), callbacks);
 
     }
 
     public void initFullVideo(final Activity activity, final ArkVideoCallbacks callbacks) {//插屏广告
         ADConfig config = getConfig(4);
-        List<String> sortSize = config.getSortList();
-        showInterstitial(activity,config,sortSize,callbacks);
+        showInterstitial(activity,config,config.getSortList(),callbacks);
     }
 
     /**
